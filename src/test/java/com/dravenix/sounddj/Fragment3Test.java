@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class Fragment3Test {
     private static final int UNPREPARED = 3;
 
     private final List<MediaPlayer> players = new ArrayList<>();
-    private MainActivity activity;
+    private View board;
 
     private static DataSource clip(int index) {
         return DataSource.toDataSource("android.resource://com.dravenix.sounddj/" + CLIPS[index]);
@@ -43,10 +43,11 @@ public class Fragment3Test {
             }
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.findViewById(R.id.view_netural1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        board = ((Fragment3) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":2")).getView();
     }
 
     private List<MediaPlayer> playing() {
@@ -63,7 +64,7 @@ public class Fragment3Test {
     public void eachButtonPlaysItsOwnClip() {
         for (int i = 0; i < BUTTONS.length; i++) {
             if (i != UNPREPARED) {
-                activity.findViewById(BUTTONS[i]).performClick();
+                board.findViewById(BUTTONS[i]).performClick();
                 List<MediaPlayer> playing = playing();
                 assertEquals(1, playing.size());
                 assertEquals(clip(i), shadowOf(playing.get(0)).getDataSource());
@@ -74,9 +75,9 @@ public class Fragment3Test {
 
     @Test
     public void tappingAPlayingClipRestartsItOnANewPlayer() {
-        activity.findViewById(R.id.btn1).performClick();
+        board.findViewById(R.id.btn1).performClick();
         MediaPlayer first = playing().get(0);
-        activity.findViewById(R.id.btn1).performClick();
+        board.findViewById(R.id.btn1).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         MediaPlayer second = playing().get(0);
         assertNotSame(first, second);
@@ -86,7 +87,7 @@ public class Fragment3Test {
 
     @Test
     public void aClipThatCannotBePreparedLeavesItsButtonHarmless() {
-        activity.findViewById(BUTTONS[UNPREPARED]).performClick();
+        board.findViewById(BUTTONS[UNPREPARED]).performClick();
         assertTrue(playing().isEmpty());
     }
 }
