@@ -55,8 +55,14 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         InterstitialAd iAd = new InterstitialAd(this);
         iAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         iAd.loadAd(adRequestPopup);
-        // Closing the interstitial sends the user to the same page as tapping the Facebook image.
+        // The interstitial shows once loaded. Closing it sends the user to the same page as
+        // tapping the Facebook image.
         iAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdLoaded() {
+                iAd.show();
+            }
+
             @Override
             public void onAdClosed() {
 

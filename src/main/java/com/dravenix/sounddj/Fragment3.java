@@ -61,6 +61,17 @@ public class Fragment3 extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next inflation creates new players, so this view's players are released here.
+        for (MediaPlayer mp : new MediaPlayer[]{mp1, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9}) {
+            if (mp != null) {
+                mp.release();
+            }
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             // Tapping while the clip plays restarts it from the beginning. A stopped MediaPlayer

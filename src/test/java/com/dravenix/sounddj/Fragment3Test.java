@@ -28,6 +28,7 @@ public class Fragment3Test {
     private static final int UNPREPARED = 3;
 
     private final List<MediaPlayer> players = new ArrayList<>();
+    private MainActivity activity;
     private View board;
 
     private static DataSource clip(int index) {
@@ -43,7 +44,7 @@ public class Fragment3Test {
             }
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.setupActivity(MainActivity.class);
         activity.findViewById(R.id.view_netural1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         board = ((Fragment3) activity.getSupportFragmentManager()
@@ -89,5 +90,17 @@ public class Fragment3Test {
     public void aClipThatCannotBePreparedLeavesItsButtonHarmless() {
         board.findViewById(BUTTONS[UNPREPARED]).performClick();
         assertTrue(playing().isEmpty());
+    }
+
+    @Test
+    public void pagingAwayReleasesTheBoardsPlayers() {
+        activity.findViewById(R.id.view_face1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (MediaPlayer player : players) {
+            // The unprepared clip's player never got its data source, and create returned null.
+            if (shadowOf(player).getDataSource() != null) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
     }
 }

@@ -16,4 +16,7 @@ public final class InterstitialAd {
 
     public void setAdListener(AdListener adListener) {
     }
+
+    public void show() {
+    }
 }
