@@ -38,8 +38,8 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         actionBar.setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         actionBar.setDisplayUseLogoEnabled(false);
-        txtversion = (TextView) findViewById(R.id.txtVertion);
-        imgFacebook = (ImageView) findViewById(R.id.imgFaccebook);
+        txtversion = findViewById(R.id.txtVertion);
+        imgFacebook = findViewById(R.id.imgFaccebook);
         imgFacebook.setOnClickListener(this);
         // If the version lookup fails, the error is logged and the version text keeps whatever the
         // layout set.

@@ -54,18 +54,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        viewNonet = (View) findViewById(R.id.viewNonet);
-        viewIsnet = (View) findViewById(R.id.viewIsnet);
-        viewface1 = (View) findViewById(R.id.view_face1);
-        viewface2 = (View) findViewById(R.id.view_face2);
-        viewpet1 = (View) findViewById(R.id.view_pet1);
-        viewpet2 = (View) findViewById(R.id.view_pet2);
-        viewnetural1 = (View) findViewById(R.id.view_netural1);
-        viewnetural2 = (View) findViewById(R.id.view_netural2);
-        viewSetting1 = (View) findViewById(R.id.view_setting1);
-        viewSetting2 = (View) findViewById(R.id.view_setting2);
-        imgText = (ImageView) findViewById(R.id.imgText);
+        mViewPager = findViewById(R.id.pager);
+        viewNonet = findViewById(R.id.viewNonet);
+        viewIsnet = findViewById(R.id.viewIsnet);
+        viewface1 = findViewById(R.id.view_face1);
+        viewface2 = findViewById(R.id.view_face2);
+        viewpet1 = findViewById(R.id.view_pet1);
+        viewpet2 = findViewById(R.id.view_pet2);
+        viewnetural1 = findViewById(R.id.view_netural1);
+        viewnetural2 = findViewById(R.id.view_netural2);
+        viewSetting1 = findViewById(R.id.view_setting1);
+        viewSetting2 = findViewById(R.id.view_setting2);
+        imgText = findViewById(R.id.imgText);
 
         // Matches page 0. onPageSelected is not called for the page shown at start, so the initial
         // background is set here.
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         adBuilder.addKeyword("Game");
         AdRequest adRequest = adBuilder.build();
-        AdView adView =(AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
