@@ -105,9 +105,7 @@ public class AboutActivity extends AppCompatActivity implements View.OnClickList
         try {
             // Try the Facebook app first, fall back to the web page
             Intent ifb = new Intent(Intent.ACTION_VIEW);
-            String fbapp = "fb://page/000000000000000";
-            Uri fburi = Uri.parse(fbapp);
-            ifb.setData(Uri.parse(fbapp));
+            ifb.setData(Uri.parse("fb://page/000000000000000"));
             startActivity(ifb);
         } catch (ActivityNotFoundException ex) {
             Intent ifb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/000000000000000"));
